@@ -33,7 +33,7 @@ class BatchProgressAdapter(@JvmField val showProgress: Boolean) :
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
         // Callback stays null until setCallback runs.
-        return holder.bind(items[position], callback)
+        holder.bind(items[position], callback)
     }
 
     /**
