@@ -46,7 +46,7 @@ class BatchProgressAdapter(@JvmField val showProgress: Boolean) :
         notifyDataSetChanged()
     }
 
-    fun setCallback(callback: BatchProgressAdapter.BatchProgressCallback) {
+    fun setCallback(callback: BatchProgressCallback) {
         this.callback = callback
     }
 
